@@ -32,6 +32,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
+import lib.commons.core.extensions.ContextExtensions;
+
 import contacts.contact.mycontacts.R;
 
 import java.util.ArrayList;
@@ -176,7 +178,7 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
      * Callers can therefore continue from it whether or not an ad appeared.
      */
     public final void showAppOpenAd(Activity activity, AdCallback adCallBack) {
-        Boolean purchased = AppPrefs.getSharedBool(activity, AppPrefs.IS_ADS_PURCHASED);
+        Boolean purchased = AppPrefs.getBoolean2(activity, AppPrefs.KEY_AD_PURCHASED);
         // Buyers of ad removal skip every app-open ad, even one that is already loaded.
         if (purchased) {
             adCallBack.onAdClosed();
@@ -185,7 +187,7 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
         if (!showingAd && this.appOpenAd != null) {
             // The stored flag comes from remote config. Before the first successful fetch it
             // defaults to true.
-            Boolean enabled = AppPrefs.getSharedBool(this, AppPrefs.app_open_enable, Boolean.TRUE);
+            Boolean enabled = AppPrefs.getBooleanWithDefault(this, AppPrefs.KEY_APP_OPEN_ENABLE, Boolean.TRUE);
             if (enabled) {
                 FullScreenContentCallback contentCallback = new FullScreenContentCallback() {
                     @Override
@@ -269,7 +271,7 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
         super.onCreate();
         // Firebase is initialised first so that later start-up code can use it.
         FirebaseKt.initialize(Firebase.INSTANCE, this);
-        d.b.a.n.e_2.a(this);
+        ContextExtensions.applyAppIconColor(this);
         LifecycleOwner owner = ProcessLifecycleOwner.get();
         // Process-level observer: ON_START, ON_RESUME and ON_STOP fire for the whole app, not per
         // activity.
@@ -338,7 +340,7 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
         googleInterstitialAd = ad;
         // Uses the ad unit id cached from remote config, or the bundled resource value when none
         // is stored yet.
-        ad.setAdUnitId(AppPrefs.getSharedString(this, AppPrefs.interstitial_id, getString(R.string.ad_interstitial)));
+        ad.setAdUnitId(AppPrefs.getString2(this, AppPrefs.KEY_INTERSTITIAL, getString(R.string.ad_interstitial)));
         requestInterstitialAd();
     }
 
@@ -350,7 +352,7 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
         }
         loadingAppOpenAd = true;
         AppOpenAd.load(this,
-                AppPrefs.getSharedString(this, AppPrefs.app_open_id,
+                AppPrefs.getString2(this, AppPrefs.KEY_APP_OPEN,
                 getResources().getString(R.string.open_app_id)), buildAdRequest(), 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAppOpenAdFailedToLoad(int errorCode) {
@@ -383,21 +385,21 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
             config.fetchAndActivate().addOnCompleteListener(task -> {
                 // Copy the fetched values into the shared preferences
                 if (task.isSuccessful()) {
-                    String flagKey = AppPrefs.config_flag;
-                    AppPrefs.setSharedBool(this, flagKey, config.getBoolean(flagKey));
-                    String appOpenEnableKey = AppPrefs.app_open_enable;
-                    AppPrefs.setSharedBool(this, appOpenEnableKey, config.getBoolean(appOpenEnableKey));
-                    String numberKey = AppPrefs.config_number;
+                    String flagKey = AppPrefs.KEY_SHOW_RATING;
+                    AppPrefs.putBoolean2(this, flagKey, config.getBoolean(flagKey));
+                    String appOpenEnableKey = AppPrefs.KEY_APP_OPEN_ENABLE;
+                    AppPrefs.putBoolean2(this, appOpenEnableKey, config.getBoolean(appOpenEnableKey));
+                    String numberKey = AppPrefs.KEY_INTERSTITIAL_MAIN_LIST_POSITION;
                     // The long value is cast to int, so values outside the int range wrap.
-                    AppPrefs.setSharedInt(this, numberKey, (int) config.getLong(numberKey));
-                    String appOpenIdKey = AppPrefs.app_open_id;
-                    AppPrefs.setSharedString(this, appOpenIdKey, config.getString(appOpenIdKey));
-                    String textKey = AppPrefs.config_text;
-                    AppPrefs.setSharedString(this, textKey, config.getString(textKey));
-                    String extraTextKey = AppPrefs.config_extra_text;
-                    AppPrefs.setSharedString(this, extraTextKey, config.getString(extraTextKey));
-                    String interstitialIdKey = AppPrefs.interstitial_id;
-                    AppPrefs.setSharedString(this, interstitialIdKey, config.getString(interstitialIdKey));
+                    AppPrefs.putInt2(this, numberKey, (int) config.getLong(numberKey));
+                    String appOpenIdKey = AppPrefs.KEY_APP_OPEN;
+                    AppPrefs.putString2(this, appOpenIdKey, config.getString(appOpenIdKey));
+                    String textKey = AppPrefs.KEY_BANNER;
+                    AppPrefs.putString2(this, textKey, config.getString(textKey));
+                    String extraTextKey = AppPrefs.KEY_NATIVE;
+                    AppPrefs.putString2(this, extraTextKey, config.getString(extraTextKey));
+                    String interstitialIdKey = AppPrefs.KEY_INTERSTITIAL;
+                    AppPrefs.putString2(this, interstitialIdKey, config.getString(interstitialIdKey));
                 }
                 // The listener runs after both success and failure, so callers are never left
                 // waiting. After a failure, the stored preferences keep their earlier values.

@@ -1,5 +1,6 @@
 package com.cydanix.contacts.pro;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,18 +8,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cydanix.contacts.pro.databinding.ActivityMainBindingImpl;
-import com.cydanix.contacts.pro.databinding.CustomSideMenuBindingImpl;
-import com.cydanix.contacts.pro.databinding.DialogExitBindingImpl;
-import com.cydanix.contacts.pro.databinding.DialogFeedbackBindingImpl;
-import com.cydanix.contacts.pro.databinding.DialogRateBindingImpl;
-import com.cydanix.contacts.pro.databinding.DialogReviewAppBindingImpl;
-import com.cydanix.contacts.pro.databinding.ItemSideMenuBindingImpl;
+import com.cydanix.contacts.pro.binding.MainBindingImpl;
+import com.cydanix.contacts.pro.binding.UpgradeBindingImpl;
+import com.cydanix.contacts.pro.binding.ExitDialogBindingImpl;
+import com.cydanix.contacts.pro.binding.RateDialogBindingImpl;
+import com.cydanix.contacts.pro.binding.RatingItemBindingImpl;
+import com.cydanix.contacts.pro.binding.ReviewDialogBindingImpl;
+import com.cydanix.contacts.pro.binding.MenuItemBindingImpl;
 
 import contacts.contact.mycontacts.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Maps layout resource ids to their generated binding classes and checks the root tag that data
@@ -38,6 +41,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.dialog_rate, 5);
         LAYOUT_IDS.put(R.layout.dialog_review_app, 6);
         LAYOUT_IDS.put(R.layout.item_side_menu, 7);
+    }
+
+    private static final Map<String, Integer> LAYOUT_TAGS = new HashMap<>(7);
+
+    static {
+        LAYOUT_TAGS.put("layout/activity_main_0", R.layout.activity_main);
+        LAYOUT_TAGS.put("layout/custom_side_menu_0", R.layout.custom_side_menu);
+        LAYOUT_TAGS.put("layout/dialog_exit_0", R.layout.dialog_exit);
+        LAYOUT_TAGS.put("layout/dialog_feedback_0", R.layout.dialog_feedback);
+        LAYOUT_TAGS.put("layout/dialog_rate_0", R.layout.dialog_rate);
+        LAYOUT_TAGS.put("layout/dialog_review_app_0", R.layout.dialog_review_app);
+        LAYOUT_TAGS.put("layout/item_side_menu_0", R.layout.item_side_menu);
+    }
+
+    private static final SparseArray<String> BR_NAMES = new SparseArray<>(3);
+
+    static {
+        BR_NAMES.put(0, "_all");
+        BR_NAMES.put(1, "clickHandler");
+        BR_NAMES.put(3, "item");
     }
 
     @Override
@@ -67,37 +90,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/activity_main_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     }
-                    return new ActivityMainBindingImpl(component, view);
+                    return new MainBindingImpl(component, view);
                 case 2:
                     if (!"layout/custom_side_menu_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for custom_side_menu is invalid. Received: " + tag);
                     }
-                    return new CustomSideMenuBindingImpl(component, view);
+                    return new UpgradeBindingImpl(component, view);
                 case 3:
                     if (!"layout/dialog_exit_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for dialog_exit is invalid. Received: " + tag);
                     }
-                    return new DialogExitBindingImpl(component, view);
+                    return new ExitDialogBindingImpl(component, view);
                 case 4:
                     if (!"layout/dialog_feedback_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for dialog_feedback is invalid. Received: " + tag);
                     }
-                    return new DialogFeedbackBindingImpl(component, view);
+                    return new RateDialogBindingImpl(component, view);
                 case 5:
                     if (!"layout/dialog_rate_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for dialog_rate is invalid. Received: " + tag);
                     }
-                    return new DialogRateBindingImpl(component, view);
+                    return new RatingItemBindingImpl(component, view);
                 case 6:
                     if (!"layout/dialog_review_app_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for dialog_review_app is invalid. Received: " + tag);
                     }
-                    return new DialogReviewAppBindingImpl(component, view);
+                    return new ReviewDialogBindingImpl(component, view);
                 case 7:
                     if (!"layout/item_side_menu_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_side_menu is invalid. Received: " + tag);
                     }
-                    return new ItemSideMenuBindingImpl(component, view);
+                    return new MenuItemBindingImpl(component, view);
                 default:
                     break;
             }
@@ -114,5 +137,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : LAYOUT_TAGS.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return BR_NAMES.get(localId);
     }
 }

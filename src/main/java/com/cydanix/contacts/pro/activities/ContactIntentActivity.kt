@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import com.cydanix.contacts.pro.extensions.AppSettings
+import com.cydanix.contacts.pro.settings.AppSettings
 import contacts.contact.mycontacts.R
 import lib.commons.core.extensions.IconLoader
 
@@ -50,8 +50,8 @@ open class ContactIntentActivity : com.cydanix.commons.activities.BaseActivity()
             intent.getStringExtra("phone")
         } else if (intent.extras?.containsKey("data") == true) {
             val list = intent.extras!!.get("data")
-            // Only the first list entry is read; an empty list makes first() throw.
-            val values = (list as? ArrayList<*>)?.first() as? ContentValues
+            // Only the first list entry is read; an empty list gives null.
+            val values = (list as? ArrayList<*>)?.firstOrNull() as? ContentValues
             if (values?.containsKey("data1") == true) values.getAsString("data1") else null
         } else {
             null

@@ -32,7 +32,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(R.layout.activity_splash)
         val app = applicationContext as App
 
-        app.setInBackground(false)
+        app.setWentToBackground(false)
 
         // In mode 0, launch handling is only attempted; if tryHandleLaunch returns false, the
         // config-and-ad flow below still runs.
@@ -51,7 +51,7 @@ class SplashActivity : AppCompatActivity() {
         app.setAppOpenAdFailed(false)
         // The listener is registered before fetchRemoteConfig so a result delivered during the
         // fetch still finds it.
-        app.setConfigListener(SplashStartCallback(this, app))
+        app.setConfigLoadedListener(SplashStartCallback(this, app))
         app.fetchRemoteConfig()
 
 
@@ -118,7 +118,7 @@ class SplashActivity : AppCompatActivity() {
                     // MainActivity is only started from onAdDismissed, including after a failed ad
                     // load.
                     app.showAppOpenAd(activity, object : App.AdCallback {
-                        override fun onAdDismissed() {
+                        override fun onAdClosed() {
                             val intent = Intent(activity.applicationContext, MainActivity::class.java)
                             activity.startActivity(intent)
                             activity.finish()
@@ -129,7 +129,7 @@ class SplashActivity : AppCompatActivity() {
 
             override fun onFinish() {
                 app.showAppOpenAd(activity, object : App.AdCallback {
-                    override fun onAdDismissed() {
+                    override fun onAdClosed() {
                         val intent = Intent(activity.applicationContext, MainActivity::class.java)
                         activity.startActivity(intent)
                         activity.finish()

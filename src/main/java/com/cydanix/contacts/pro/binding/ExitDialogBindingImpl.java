@@ -72,6 +72,12 @@ public class ExitDialogBindingImpl extends ExitDialogBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never requests a rebind.
         return false;

@@ -89,6 +89,12 @@ public class MainBindingImpl extends MainBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (the local field count is 0), so no change ever
         // triggers a rebind.

@@ -97,6 +97,18 @@ public class MenuItemBindingImpl extends MenuItemBinding implements ClickHandler
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickHandler((BindingCallback) variable);
+        } else if (variableId == 3) {
+            setItem((ListItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -84,6 +84,12 @@ public class UpgradeBindingImpl extends UpgradeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change causes a rebind.
         return false;

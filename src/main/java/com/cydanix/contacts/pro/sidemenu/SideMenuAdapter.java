@@ -11,11 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydanix.contacts.pro.binding.MenuItemBinding;
+import com.cydanix.contacts.pro.model.ListItem;
 import com.cydanix.contacts.pro.model.SideMenuItem;
 
 import contacts.contact.mycontacts.R;
 
-import d.b.a.n.r;
+import lib.commons.core.extensions.IconLoader;
+import ui.menu.callback.BindingCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,15 +93,15 @@ public final class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.
 
         int iconRes = item.getIconResId();
         Resources resources = this.context.getResources();
-        Drawable drawable = r.b(resources, iconRes, this.iconSize, 0, 4, null);
+        Drawable drawable = IconLoader.getColoredDrawable(resources, iconRes, this.iconSize);
 
-        holder.getBinding().icon.setImageDrawable(drawable);
+        holder.getBinding().imgMenuIcon.setImageDrawable(drawable);
         // The listener is read at click time, so setEventListener works even after rows are bound.
         // The position is fixed at bind time, which stays current because setItems and selectItem
         // redraw every row.
-        holder.getBinding().setClickListener(new d.h.a.a() {
+        holder.getBinding().setClickHandler(new BindingCallback() {
             @Override
-            public void a(Object obj) {
+            public void onItemClick(ListItem item) {
                 // With no listener set, clicks are ignored.
                 if (SideMenuAdapter.this.getListener() != null) {
                     OnRowClickListener rowClickListener = SideMenuAdapter.this.getListener();
