@@ -49,7 +49,7 @@ public class Launcher {
     }
 
     @SuppressWarnings("unchecked")
-    static void startProviders(Application app) throws Exception {
+    public static void startProviders(Application app) throws Exception {
         PackageManager packageManager = app.getPackageManager();
         for (ProviderInfo provider : packageManager.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
@@ -57,7 +57,7 @@ public class Launcher {
     }
 
     @SuppressWarnings("unchecked")
-    static Class<Activity> launcherActivity(Application app) throws ClassNotFoundException {
+    public static Class<Activity> launcherActivity(Application app) throws ClassNotFoundException {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityInfo entry = app.getPackageManager().queryIntentActivities(home, 0).get(0).activityInfo;
         System.out.println("Launcher entry: " + entry.name);
@@ -66,7 +66,7 @@ public class Launcher {
 
     /** Runs the main looper, up to a minute of app time, until the app starts another activity. */
     @SuppressWarnings("unchecked")
-    static Activity startNext(Application app) throws ClassNotFoundException {
+    public static Activity startNext(Application app) throws ClassNotFoundException {
         for (int second = 0; second < 60; second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent next = shadowOf(app).getNextStartedActivity();

@@ -12,14 +12,17 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import java.util.List;
 
 /**
- * Stand-in for the maker's billing manager (not served), over the real Play Billing client. No
- * store runs here, so the client never connects and nothing is ever paid.
+ * Stand-in for the maker's billing manager (not served), over the real Play Billing client: it
+ * hands the client's purchase updates on to the listener. No store runs here, so the client never
+ * connects and nothing is ever paid.
  */
-public class a {
+public class a implements PurchasesUpdatedListener {
     private final BillingClient billingClient;
+    private final PurchasesUpdatedListener listener;
 
     public a(Context context, List<String> skus, PurchasesUpdatedListener listener) {
-        billingClient = BillingClient.newBuilder(context).enablePendingPurchases().setListener(listener).build();
+        this.listener = listener;
+        billingClient = BillingClient.newBuilder(context).enablePendingPurchases().setListener(this).build();
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
@@ -29,6 +32,11 @@ public class a {
             public void onBillingServiceDisconnected() {
             }
         });
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        listener.onPurchasesUpdated(billingResult, purchases);
     }
 
     /** Acknowledges the purchase if it is not yet, and calls back once it is acknowledged. */

@@ -1,0 +1,62 @@
+package com.cydanix.contacts.pro;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+
+import com.cydanix.contacts.pro.activities.SplashActivity;
+
+import contacts.contact.mycontacts.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import hosts.SharedThemeProvider;
+import lib.commons.core.extensions.ContextExtensions;
+
+public class SharedThemeTest extends AppTest {
+
+    /** The index of the one enabled launcher alias, after checking that every other is disabled. */
+    private int enabledLauncher() {
+        int enabled = -1;
+        for (int index = 0; index < 19; index++) {
+            int state = app.getPackageManager().getComponentEnabledSetting(
+                    new ComponentName(app, app.getPackageName() + ".Launcher" + index));
+            if (state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+                assertEquals(-1, enabled);
+                enabled = index;
+            } else {
+                assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state);
+            }
+        }
+        return enabled;
+    }
+
+    private void startSplashWithTheme(ContentValues theme) {
+        Robolectric.setupContentProvider(SharedThemeProvider.class, ContextExtensions.SHARED_THEME_AUTHORITY);
+        if (theme != null) {
+            app.getContentResolver().insert(ContextExtensions.SHARED_THEME_URI, theme);
+        }
+        Robolectric.buildActivity(SplashActivity.class).create();
+    }
+
+    @Test
+    public void sharedThemeColourMovesTheLauncherIcon() {
+        ContentValues theme = new ContentValues();
+        theme.put(ContextExtensions.COL_APP_ICON_COLOR, app.getColor(R.color.md_red));
+        startSplashWithTheme(theme);
+        assertEquals(app.getColor(R.color.md_red), ContextExtensions.getBaseConfig(app).getAppIconColor());
+        assertEquals(0, enabledLauncher());
+    }
+
+    @Test
+    public void configuredColourAppliedAtStartAndKeptWithoutATheme() {
+        assertEquals(14, enabledLauncher());
+        Robolectric.buildActivity(SplashActivity.class).create();
+        startSplashWithTheme(null);
+        assertEquals(app.getColor(R.color.md_orange), ContextExtensions.getBaseConfig(app).getAppIconColor());
+        assertEquals(14, enabledLauncher());
+    }
+}
