@@ -16,7 +16,7 @@ import java.util.Properties;
  * Firebase's defaults (false, 0, "").
  */
 public final class FirebaseRemoteConfig {
-    public static final String SERVER_FILE_PROPERTY = "firebase.remoteconfig.file";
+    private static final String SERVER_FILE_PROPERTY = "firebase.remoteconfig.file";
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 

@@ -11,7 +11,7 @@ import android.util.Log;
  * looper; a shown ad has nothing to draw, so it reports opened and then closed.
  */
 public final class InterstitialAd {
-    public static final String TAG = "Ads";
+    private static final String TAG = "Ads";
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String adUnitId;

@@ -34,9 +34,11 @@ public class SharedThemeTest extends AppTest {
         return enabled;
     }
 
-    private void startSplashWithTheme(ContentValues theme) {
+    private void startSplashWithTheme(Integer appIconColor) {
         Robolectric.setupContentProvider(SharedThemeProvider.class, ContextExtensions.SHARED_THEME_AUTHORITY);
-        if (theme != null) {
+        if (appIconColor != null) {
+            ContentValues theme = new ContentValues();
+            theme.put(ContextExtensions.COL_APP_ICON_COLOR, appIconColor);
             app.getContentResolver().insert(ContextExtensions.SHARED_THEME_URI, theme);
         }
         Robolectric.buildActivity(SplashActivity.class).create();
@@ -44,19 +46,19 @@ public class SharedThemeTest extends AppTest {
 
     @Test
     public void sharedThemeColourMovesTheLauncherIcon() {
-        ContentValues theme = new ContentValues();
-        theme.put(ContextExtensions.COL_APP_ICON_COLOR, app.getColor(R.color.md_red));
-        startSplashWithTheme(theme);
+        startSplashWithTheme(app.getColor(R.color.md_red));
         assertEquals(app.getColor(R.color.md_red), ContextExtensions.getBaseConfig(app).getAppIconColor());
         assertEquals(0, enabledLauncher());
     }
 
     @Test
-    public void configuredColourAppliedAtStartAndKeptWithoutATheme() {
-        assertEquals(14, enabledLauncher());
+    public void launcherIconKeptWithoutANewThemeColour() {
+        assertEquals("configured colour applied at start", 14, enabledLauncher());
         Robolectric.buildActivity(SplashActivity.class).create();
         startSplashWithTheme(null);
         assertEquals(app.getColor(R.color.md_orange), ContextExtensions.getBaseConfig(app).getAppIconColor());
-        assertEquals(14, enabledLauncher());
+        ContextExtensions.getBaseConfig(app).setAppIconColor(app.getColor(R.color.md_red));
+        startSplashWithTheme(app.getColor(R.color.md_red));
+        assertEquals("the same colour is not applied again", 14, enabledLauncher());
     }
 }

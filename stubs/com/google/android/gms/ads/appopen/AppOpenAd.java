@@ -15,7 +15,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * looper; a shown ad has nothing to draw, so it reports shown and then dismissed.
  */
 public final class AppOpenAd {
-    public static final String TAG = "Ads";
+    private static final String TAG = "Ads";
 
     private final String adUnitId;
 
