@@ -1,25 +1,21 @@
 package com.google.firebase.remoteconfig;
 
 /**
- * Stand-in for Firebase Remote Config (not served): the fetch settings.
+ * Stand-in for Firebase Remote Config (not served): the fetch settings. Every fetch of the
+ * stand-in reads its server file, so the interval is taken and not kept.
  */
 public final class FirebaseRemoteConfigSettings {
-    private final long minimumFetchIntervalInSeconds;
 
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    private FirebaseRemoteConfigSettings() {
     }
 
     public static final class Builder {
-        private long minimumFetchIntervalInSeconds;
-
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            minimumFetchIntervalInSeconds = seconds;
             return this;
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }

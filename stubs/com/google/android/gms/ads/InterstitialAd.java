@@ -32,7 +32,7 @@ public final class InterstitialAd {
     public void loadAd(AdRequest request) {
         mainHandler.post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid request: no ad unit id"));
+                adListener.onAdFailedToLoad(new LoadAdError(1));
             } else {
                 loaded = true;
                 adListener.onAdLoaded();
