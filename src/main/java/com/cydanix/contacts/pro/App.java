@@ -203,6 +203,10 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // An ad that can not be shown is cleared and replaced, and the caller resumes.
+                        App.this.setAppOpenAd(null);
+                        App.this.loadAppOpenAd();
+                        adCallBack.onAdClosed();
                     }
 
                     @Override
@@ -253,8 +257,8 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
 
     @Override
     public void onActivityStarted(Activity activity) {
-        // Remembers the most recently started activity as the host for app-open ads. It is never
-        // cleared.
+        // Remembers the most recently started activity as the host for app-open ads, until it is
+        // destroyed.
         currentActivity = activity;
     }
 
@@ -441,6 +445,9 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override

@@ -79,6 +79,17 @@ public class AdsTest extends AppTest {
     }
 
     @Test
+    public void appOpenAdThatFailsToShowCallsBackAndIsReloaded() {
+        app.setAppOpenAdLoaded(false);
+        activity.finish();
+        app.showAppOpenAd(activity, closed::incrementAndGet);
+        idle(0);
+        assertEquals(0, shown("app open ad"));
+        assertEquals(1, closed.get());
+        assertTrue(app.isAppOpenAdLoaded());
+    }
+
+    @Test
     public void appOpenAdRules() {
         AppPrefs.putBoolean2(app, AppPrefs.KEY_APP_OPEN_ENABLE, false);
         app.showAppOpenAd(activity, closed::incrementAndGet);

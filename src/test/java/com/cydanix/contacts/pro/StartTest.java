@@ -1,6 +1,7 @@
 package com.cydanix.contacts.pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.cydanix.contacts.pro.prefs.AppPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import hosts.Launcher;
@@ -49,6 +51,17 @@ public class StartTest extends AppTest {
         assertTrue(ShadowLog.getLogsForTag("ContactsApp").stream().anyMatch(log -> log.msg.equals("Can not show ad.")));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashDestroyedDuringTheWaitShowsAndOpensNothing() {
+        idle(0);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        idle(11);
+        assertNull(app.getConfigLoadedListener());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().noneMatch(log -> log.msg.startsWith("app open ad shown")));
     }
 
     @Test

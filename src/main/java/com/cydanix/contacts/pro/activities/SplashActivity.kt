@@ -20,6 +20,7 @@ class SplashActivity : AppCompatActivity() {
     private var handler: Handler? = null
     private val delayMillis = 100L
     private val finishRunnable: Runnable = EmptyRunnable
+    private var startCallback: SplashStartCallback? = null
 
     private object EmptyRunnable : Runnable {
         override fun run() {
@@ -51,7 +52,8 @@ class SplashActivity : AppCompatActivity() {
         app.setAppOpenAdFailed(false)
         // The listener is registered before fetchRemoteConfig so a result delivered during the
         // fetch still finds it.
-        app.setConfigLoadedListener(SplashStartCallback(this, app))
+        startCallback = SplashStartCallback(this, app)
+        app.setConfigLoadedListener(startCallback)
         app.fetchRemoteConfig()
 
 
@@ -91,6 +93,10 @@ class SplashActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Remove the callback if the activity is destroyed before the delay has completed
         handler?.removeCallbacks(finishRunnable)
+        // The ad countdown stops, and App no longer holds this screen through the listener
+        startCallback?.timer?.cancel()
+        val app = applicationContext as App
+        if (app.getConfigLoadedListener() === startCallback) app.setConfigLoadedListener(null)
         super.onDestroy()
     }
 
@@ -98,7 +104,7 @@ class SplashActivity : AppCompatActivity() {
         private val activity: SplashActivity,
         private val app: App
     ) : App.ConfigLoadedListener {
-        private var timer: CountDownTimer? = null
+        var timer: CountDownTimer? = null
 
         override fun onConfigLoaded() {
             // Polls once a second for up to 10 s; a loaded or failed ad ends the wait early,
