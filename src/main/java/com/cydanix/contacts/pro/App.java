@@ -8,7 +8,6 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
@@ -62,8 +61,7 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
     private Activity currentActivity;
 
     private final AdRequest buildAdRequest() {
-        AdRequest request = new AdRequest.Builder().build();
-        return request;
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -80,8 +78,7 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
                 App.this.setShowingAd(false);
                 AppLogger.log("google ad", "onAdClosed");
                 if (App.this.getAdCallback() != null) {
-                    AdCallback callback = App.this.getAdCallback();
-                    callback.onAdClosed();
+                    App.this.getAdCallback().onAdClosed();
                 }
                 // An interstitial instance is shown only once, so it is dropped and a fresh one is
                 // built and loaded, ready for the next call.
@@ -110,8 +107,7 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
             public void onAdLoaded() {
                 super.onAdLoaded();
                 AppLogger.log("google ad", "onAdLoaded");
-                App app = App.this;
-                app.setGoogleInterstitialAd(app.getGoogleInterstitialAd());
+                App.this.setGoogleInterstitialAd(App.this.getGoogleInterstitialAd());
             }
 
             @Override
@@ -128,8 +124,7 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
                 AppLogger.log("google ad", "onAdClicked");
             }
         });
-        com.google.android.gms.ads.InterstitialAd loadingAd = this.googleInterstitialAd;
-        loadingAd.loadAd(new AdRequest.Builder().build());
+        ad.loadAd(new AdRequest.Builder().build());
     }
 
     public final void setAppOpenAdFailed(boolean appOpenAdFailed) {
@@ -154,12 +149,9 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
         com.google.android.gms.ads.InterstitialAd ad = this.googleInterstitialAd;
         if (ad != null) {
             if (ad.isLoaded()) {
-                LifecycleOwner owner = ProcessLifecycleOwner.get();
-                Lifecycle lifecycle = owner.getLifecycle();
                 // Only show while the app is visible
-                if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                    com.google.android.gms.ads.InterstitialAd loadedAd = this.googleInterstitialAd;
-                    loadedAd.show();
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    ad.show();
                 }
                 return;
             }
@@ -214,8 +206,7 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
                         App.this.setShowingAd(true);
                     }
                 };
-                AppOpenAd ad = this.appOpenAd;
-                ad.show(activity, contentCallback);
+                appOpenAd.show(activity, contentCallback);
                 return;
             }
         }
@@ -276,10 +267,9 @@ public final class App extends MultiDexApplication implements LifecycleObserver,
         // Firebase is initialised first so that later start-up code can use it.
         FirebaseKt.initialize(Firebase.INSTANCE, this);
         ContextExtensions.applyAppIconColor(this);
-        LifecycleOwner owner = ProcessLifecycleOwner.get();
         // Process-level observer: ON_START, ON_RESUME and ON_STOP fire for the whole app, not per
         // activity.
-        owner.getLifecycle().addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerActivityLifecycleCallbacks(this);
         MobileAds.initialize(this, initializationStatus -> {
         });
