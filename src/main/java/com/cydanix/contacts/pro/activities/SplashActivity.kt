@@ -65,8 +65,8 @@ class SplashActivity : AppCompatActivity() {
                     cfg.setUsingSharedTheme(true)
                     cfg.setSharedThemeActivated(true)
 
-                    // -1 is 0xFFFFFFFF, opaque white text on the black colors below.
-                    cfg.setTextColor(-1)
+                    // White text on the black colors below.
+                    cfg.setTextColor(Color.WHITE)
                     cfg.setBackgroundColor(Color.BLACK)
                     cfg.setPrimaryColor(Color.BLACK)
 
@@ -121,7 +121,7 @@ class SplashActivity : AppCompatActivity() {
                     // Cancelling stops further ticks and onFinish, so showAppOpenAd runs once per
                     // launch.
                     timer?.cancel()
-                    // MainActivity is only started from onAdDismissed, including after a failed ad
+                    // MainActivity is only started from onAdClosed, including after a failed ad
                     // load.
                     app.showAppOpenAd(activity, object : App.AdCallback {
                         override fun onAdClosed() {
