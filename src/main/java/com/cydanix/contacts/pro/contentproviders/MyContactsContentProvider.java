@@ -18,7 +18,7 @@ import shared.tools.commons.models.SimpleContact;
 public final class MyContactsContentProvider extends ContentProvider {
 
     @Override
-    public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         if (getContext() == null) {
             return null;
         }
@@ -28,12 +28,11 @@ public final class MyContactsContentProvider extends ContentProvider {
         }
         String[] columns = {"raw_id", "contact_id", "name", "photo_uri", "phone_numbers"};
         MatrixCursor cursor = new MatrixCursor(columns);
-        Context loaderContext = this.getContext();
-        List<SimpleContact> contacts = new ContactLoader(loaderContext).getContacts("favorites_only".equals(str));
+        List<SimpleContact> contacts = new ContactLoader(context).getContacts("favorites_only".equals(selection));
         for (SimpleContact contact : contacts) {
             // Phone numbers are exported as a JSON string
             String phoneNumbers = new Gson().toJson(contact.getPhoneNumbers());
-            cursor.newRow().add("raw_id", Integer.valueOf(contact.getRawId())).add("contact_id", Integer.valueOf(contact.getContactId())).add("name", contact.getName()).add("photo_uri", contact.getPhotoUri()).add("phone_numbers", phoneNumbers);
+            cursor.newRow().add("raw_id", contact.getRawId()).add("contact_id", contact.getContactId()).add("name", contact.getName()).add("photo_uri", contact.getPhotoUri()).add("phone_numbers", phoneNumbers);
         }
         return cursor;
     }
@@ -44,12 +43,12 @@ public final class MyContactsContentProvider extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+    public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         return 1;
     }
 
     @Override
-    public int delete(Uri uri, String str, String[] strArr) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         return 0;
     }
 
