@@ -35,7 +35,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.
     public SideMenuAdapter(Context context, int iconSize) {
         this.context = context;
         this.iconSize = iconSize;
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
     }
 
     public final OnRowClickListener getListener() {
@@ -69,9 +69,9 @@ public final class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.
         notifyDataSetChanged();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public SideMenuAdapter.SideMenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MenuItemBinding binding = (MenuItemBinding) DataBindingUtil.inflate(
+        MenuItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_side_menu, parent, false
         );
         return new SideMenuAdapter.SideMenuViewHolder(binding);
@@ -81,12 +81,12 @@ public final class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.
         this.listener = eventListener;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(SideMenuAdapter.SideMenuViewHolder holder, int position) {
         SideMenuItem item = this.getItem(position);
         holder.getBinding().setItem(item);
@@ -104,10 +104,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.
             public void onItemClick(ListItem item) {
                 // With no listener set, clicks are ignored.
                 if (SideMenuAdapter.this.getListener() != null) {
-                    OnRowClickListener rowClickListener = SideMenuAdapter.this.getListener();
-                    int clickedPosition = position;
-                    View view = holder.getBinding().getRoot();
-                    rowClickListener.onRowClick(clickedPosition, view);
+                    SideMenuAdapter.this.getListener().onRowClick(position, holder.getBinding().getRoot());
                 }
             }
         });
